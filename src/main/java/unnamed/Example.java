@@ -11,10 +11,10 @@ final class Example {
         ctx state = new ctx();
         for (String arg : args) {
             int eq = arg.indexOf('=');
+            String bits = arg.substring(eq + 1);
             try {
-                if (eq < 0 || !arg.substring(eq + 1).matches("[01]+")) throw new NumberFormatException(arg);
-                Field word = ctx.class.getDeclaredField(arg.substring(0, eq));
-                word.setLong(state, Long.parseUnsignedLong(arg.substring(eq + 1), 2));
+                if (eq < 0 || !bits.matches("[01]+")) throw new NumberFormatException(arg);
+                ctx.class.getDeclaredField(arg.substring(0, eq)).setLong(state, Long.parseUnsignedLong(bits, 2));
             } catch (NoSuchFieldException | NumberFormatException e) {
                 System.err.println("usage: java unnamed.Example name=bits ... (name: a word of ctx, bits: binary digits)");
                 System.exit(2);
